@@ -4,12 +4,12 @@ package org.bukkit;
 import java.util.regex.Pattern;
 
 public enum ChatColor {
-    GREEN('a');
-    private final char code;
-
-    ChatColor(char code) { this.code = code; }
+    GREEN;
 
     @Override
-    public String toString() { return "\u00A7" + code; }
-    public static String translateAlternateColorCodes(char altColorChar, String text) { return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9A-Fa-fK-Ok-oRr])", "\u00A7"); }
+    public String toString() { return "\u00A7a"; }
+
+    public static String translateAlternateColorCodes(char altColorChar, String text) {
+        return text.replaceAll(Pattern.quote(String.valueOf(altColorChar)) + "(?=[0-9A-Fa-fK-Ok-oRr])", "\u00A7");
+    }
 }

@@ -1,4 +1,4 @@
-// Stand-in for a Bukkit 1.13+ server: loads the plugins in ./plugins, then takes one action a line from its console.
+// Stand-in for a Bukkit 1.13+ server: loads the jars in ./plugins, then takes one action a line from its console.
 package org.bukkit;
 
 import java.io.*;
@@ -15,10 +15,9 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server {
-    /** Where every message to a player or to the console is printed. */
     public final PrintStream out;
     public final Map<String, Command> commands = new HashMap<>();
-    private final List<Player> players = new ArrayList<>();
+    private final Map<String, Player> players = new LinkedHashMap<>();
     private final PluginManager pluginManager = new PluginManager();
     private final CommandSender console = new CommandSender("CONSOLE", Collections.emptySet());
 
@@ -39,32 +38,25 @@ public class Server {
         }
     }
 
-    /** Loads the plugin that the loader's plugin.yml names, with its data folder in the given plugins folder. */
-    @SuppressWarnings("unchecked")
     public void load(ClassLoader loader, File plugins) throws Exception {
         Map<String, Object> description = new Yaml().load(loader.getResourceAsStream("plugin.yml"));
-        Map<String, Map<String, String>> declared = (Map<String, Map<String, String>>) description.get("commands");
-        if (declared != null) {
-            declared.forEach((name, command) -> commands.put(name,
-                    new Command(command != null && command.containsKey("usage") ? command.get("usage") : "/<command>")));
-        }
-        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).getDeclaredConstructor().newInstance();
+        ((Map<String, Map<String, String>>) description.get("commands")).forEach((name, command) ->
+                commands.put(name, new Command(command.getOrDefault("usage", "/<command>"))));
+        JavaPlugin plugin = (JavaPlugin) loader.loadClass((String) description.get("main")).newInstance();
         plugin.init(new File(plugins, (String) description.get("name")));
         plugin.onEnable();
     }
 
-    /** Runs one console action, then prints the event's outcome and the player's inventory. */
     public void act(String line) {
         String[] words = line.trim().split(" +");
         if (words[0].startsWith("/")) {
             dispatch(console, words, 0);
             return;
-        }
-        if (words[0].equals("join")) {
-            players.add(new Player(words[1], Arrays.asList(words).subList(2, words.length)));
+        } else if (words[0].equals("join")) {
+            players.put(words[1], new Player(words[1], Arrays.asList(words).subList(2, words.length)));
             return;
         }
-        Player player = players.stream().filter(p -> p.getName().equals(words[0])).findFirst().get();
+        Player player = players.get(words[0]);
         List<Material> items = player.getInventory().items;
         Material type = words.length > 2 && !words[1].startsWith("/") ? Material.valueOf(words[2]) : Material.AIR;
         Event event = null;
@@ -85,26 +77,26 @@ public class Server {
                 break;
             case "craft":
                 PrepareItemCraftEvent craft = call(new PrepareItemCraftEvent(player, type == Material.AIR ? null : new Recipe(new ItemStack(type))));
-                Material result = craft.getInventory().getResult().getType();
-                if (result != Material.AIR) items.add(result);
+                if (craft.getInventory().getResult().getType() != Material.AIR) items.add(craft.getInventory().getResult().getType());
                 event = craft;
                 break;
             default: dispatch(player, words, 1);
         }
-        out.println(player.getName() + (event == null ? "" : " cancelled=" + event.isCancelled()) + " inventory=" + items);
+        out.println(player.getName() + (event != null && event.isCancelled() ? " cancelled" : "") + " inventory=" + items);
     }
 
     private void dispatch(CommandSender sender, String[] words, int at) {
         String label = words[at].substring(1);
-        Command command = commands.get(label);
-        if (command == null) { sender.sendMessage("Unknown command."); } else { command.execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length)); }
+        if (!commands.containsKey(label)) sender.sendMessage("Unknown command.");
+        else commands.get(label).execute(sender, label, Arrays.copyOfRange(words, at + 1, words.length));
     }
 
     private <T extends Event> T call(T event) {
         pluginManager.callEvent(event);
         return event;
     }
+
     public CommandSender getConsoleSender() { return console; }
-    public Collection<Player> getOnlinePlayers() { return players; }
+    public Collection<Player> getOnlinePlayers() { return players.values(); }
     public PluginManager getPluginManager() { return pluginManager; }
 }

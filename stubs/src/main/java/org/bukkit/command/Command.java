@@ -1,4 +1,4 @@
-// Stand-in for Bukkit's Command and PluginCommand: a command from plugin.yml and its executor.
+// Stand-in for Bukkit's Command and PluginCommand: sends the usage text when the executor returns false.
 package org.bukkit.command;
 
 public class Command {
@@ -7,7 +7,6 @@ public class Command {
     public Command(String usage) { this.usage = usage; }
     public void setExecutor(CommandExecutor executor) { this.executor = executor; }
 
-    /** As a server does, sends the usage text when the executor returns false. */
     public boolean execute(CommandSender sender, String label, String[] args) {
         boolean handled = executor.onCommand(sender, this, label, args);
         if (!handled) sender.sendMessage(usage.replace("<command>", label));

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's PlayerInventory: one item a slot; legacy types find their 1.13+ items.
 package org.bukkit.inventory;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 import org.bukkit.Material;
 
 public class PlayerInventory {

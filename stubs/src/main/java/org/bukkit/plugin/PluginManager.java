@@ -12,12 +12,15 @@ public class PluginManager {
 
     public void registerEvents(Listener listener, JavaPlugin plugin) {
         for (Method method : listener.getClass().getMethods()) {
-            if (!method.isAnnotationPresent(EventHandler.class)) continue;
-            handlers.add(event -> {
-                if (!method.getParameterTypes()[0].isInstance(event)) return;
-                try { method.invoke(listener, event); } catch (InvocationTargetException e) { throw new RuntimeException(e.getCause()); } catch (IllegalAccessException e) { throw new RuntimeException(e); }
+            if (method.isAnnotationPresent(EventHandler.class)) handlers.add(event -> {
+                if (method.getParameterTypes()[0].isInstance(event)) try {
+                    method.invoke(listener, event);
+                } catch (InvocationTargetException | IllegalAccessException e) {
+                    throw new RuntimeException(e.getCause());
+                }
             });
         }
     }
+
     public void callEvent(Event event) { handlers.forEach(handler -> handler.accept(event)); }
 }

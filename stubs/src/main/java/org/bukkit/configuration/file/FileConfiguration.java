@@ -9,15 +9,12 @@ public class FileConfiguration {
     private final Map<String, Object> values;
 
     public FileConfiguration(File file) {
-        Map<String, Object> read = null;
-        try (Reader reader = new FileReader(file)) { read = new Yaml().load(reader); } catch (IOException e) {
-            // A missing or unreadable file gives an empty configuration.
+        try (Reader reader = new FileReader(file)) {
+            values = new Yaml().load(reader);
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        values = read == null ? Collections.emptyMap() : read;
     }
 
-    public String getString(String path) {
-        Object value = values.get(path);
-        return value == null ? null : String.valueOf(value);
-    }
+    public String getString(String path) { return Objects.toString(values.get(path), null); }
 }

@@ -8,17 +8,17 @@ import org.bukkit.event.Event;
 import org.bukkit.inventory.*;
 
 public class PrepareItemCraftEvent extends Event {
+    private final HumanEntity player;
     private final Recipe recipe;
-    private final InventoryView view;
     private final CraftingInventory inventory;
 
     public PrepareItemCraftEvent(HumanEntity player, Recipe recipe) {
+        this.player = player;
         this.recipe = recipe;
-        this.view = new InventoryView(player);
         this.inventory = new CraftingInventory(recipe == null ? new ItemStack(Material.AIR) : recipe.getResult());
     }
     public Recipe getRecipe() { return recipe; }
-    public InventoryView getView() { return view; }
+    public InventoryView getView() { return new InventoryView(player); }
     public CraftingInventory getInventory() { return inventory; }
-    public List<HumanEntity> getViewers() { return Collections.singletonList(view.getPlayer()); }
+    public List<HumanEntity> getViewers() { return Collections.singletonList(player); }
 }

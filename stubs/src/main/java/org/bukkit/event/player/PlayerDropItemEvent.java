@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's PlayerDropItemEvent: a player drops an item.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class PlayerDropItemEvent extends PlayerEvent {
     private final Item drop;

@@ -1,8 +1,7 @@
 // Stand-in for Bukkit's PlayerPickupItemEvent: a player picks up a dropped item.
 package org.bukkit.event.player;
 
-import org.bukkit.entity.Item;
-import org.bukkit.entity.Player;
+import org.bukkit.entity.*;
 
 public class PlayerPickupItemEvent extends PlayerEvent {
     private final Item item;
