@@ -77,7 +77,8 @@ public class Server {
                 break;
             case "craft":
                 PrepareItemCraftEvent craft = call(new PrepareItemCraftEvent(player, type == Material.AIR ? null : new Recipe(new ItemStack(type))));
-                if (craft.getInventory().getResult().getType() != Material.AIR) items.add(craft.getInventory().getResult().getType());
+                Material result = craft.getInventory().getResult().getType();
+                if (result != Material.AIR) items.add(result);
                 event = craft;
                 break;
             default: dispatch(player, words, 1);
