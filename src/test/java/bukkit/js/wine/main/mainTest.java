@@ -55,23 +55,23 @@ class mainTest {
     @Test
     void antibookTellsWhetherTheFeatureIsEnabled() {
         String[] ask = {"join eve dupeprotect.antibook.toggle", "eve /antibook"};
-        assertTrue(run(null, ask).contains("currently enabled, disable it from config.\n[to eve] /antibook\n"));
+        assertTrue(run(null, ask).contains("currently enabled, disable it from config.\neve "));
         assertTrue(run("enabled", ask).contains("currently disabled, enable it from config.\neve "));
     }
 
     @Test
     void dupeprotectTellsTheVersionWhileEnabled() {
         String[] ask = {"join eve dupeprotect.command.dp", "eve /dupeprotect"};
-        assertTrue(run(null, ask).contains(TAG + "eYou are currently running version 1.12.\n[to eve] /dupeprotect\n"));
-        assertTrue(run("enabled", ask).contains("Successfully!\n[to eve] /dupeprotect\n"));
+        assertTrue(run(null, ask).contains(TAG + "eYou are currently running version 1.12.\neve "));
+        assertTrue(run("enabled", ask).contains("Successfully!\neve "));
     }
 
     @Test
     void commandsRefuseTheConsoleAndPlayersWithoutPermission() {
         String console = "[to CONSOLE] " + TAG + "cOnly players can activate this command!\n";
-        String bob = "[to bob] " + TAG + "eYou do not have permission!\n[to bob] /";
+        String bob = "[to bob] " + TAG + "eYou do not have permission!\nbob inventory=[]\n";
         String out = run(null, "/antibook", "/dupeprotect", "bob /antibook", "bob /dupeprotect");
-        assertTrue(out.contains(console + console) && out.contains(bob + "antibook\n") && out.contains(bob + "dupeprotect\n"));
+        assertTrue(out.endsWith(console + console + bob + bob));
     }
 
     @Test

@@ -39,7 +39,7 @@ public class abCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§8[§eDupeProtect§8] §eYou do not have permission!");
         }
-        // Returning false makes Bukkit also send the command's usage text.
-        return false;
+        // Returning true keeps Bukkit from sending the command's usage text.
+        return true;
     }
 }

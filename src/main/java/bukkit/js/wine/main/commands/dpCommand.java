@@ -33,7 +33,7 @@ public class dpCommand implements CommandExecutor {
         } else {
             sender.sendMessage("§8[§eDupeProtect§8] §eYou do not have permission!");
         }
-        // Returning false makes Bukkit also send the command's usage text after any message above.
-        return false;
+        // Returning true keeps Bukkit from sending the command's usage text after any message above.
+        return true;
     }
 }
