@@ -137,9 +137,9 @@ public class mainListener implements Listener {
                 }
                 if (plugin.getConfig().getString("enablemessages").equals("1"))
                     e.getPlayer().sendMessage(Utils.chat(plugin.getConfig().getString("disallow_message")));
-                    // This call sits outside the enablemessages check. It runs whenever the player
-                    // holds a book and quill, whatever that flag is set to.
-                    e.getPlayer().closeInventory();
+                // This call sits outside the enablemessages check. It runs whenever the player
+                // holds a book and quill, whatever that flag is set to.
+                e.getPlayer().closeInventory();
             }
         }
     }
